@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -218,19 +219,23 @@ public class Main1haof extends AppCompatActivity {
      */
     private final class Contact {
         @SuppressWarnings("unused")
+        @JavascriptInterface
         public void call(String phone) {
             Toast.makeText(Main1haof.this, phone, Toast.LENGTH_LONG).show();
         }
         @SuppressWarnings("unused")
+        @JavascriptInterface
         public void exit() {
             android.os.Process.killProcess(android.os.Process.myPid());    //获取PID
         }
         @SuppressWarnings("unused")
+        @JavascriptInterface
         public void settitle(String titl) {
             TextView txt1 = (TextView) findViewById(R.id.title);
             txt1.setText(titl);
         }
         @SuppressWarnings("unused")
+        @JavascriptInterface
         public void toast(String word) {
             Toast.makeText(Main1haof.this, "aaaaaaaaaaaa  --- " + word, Toast.LENGTH_LONG).show();
         }
