@@ -35,6 +35,7 @@ public class Main1haof extends AppCompatActivity {
     private WebView webView;
     private GoogleApiClient client;
     private WebView loading_web ;
+    private volatile boolean shopPage;
 
     Handler handler = new Handler(){
         public void handleMessage (Message msg) {
@@ -195,6 +196,7 @@ public class Main1haof extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            shopPage = "www.mobile-shop.example".equals(Uri.parse(url).getHost());
         }
 
         @Override
@@ -221,22 +223,38 @@ public class Main1haof extends AppCompatActivity {
         @SuppressWarnings("unused")
         @JavascriptInterface
         public void call(String phone) {
+            if (!shopPage) {
+                return;
+            }
             Toast.makeText(Main1haof.this, phone, Toast.LENGTH_LONG).show();
         }
         @SuppressWarnings("unused")
         @JavascriptInterface
         public void exit() {
+            if (!shopPage) {
+                return;
+            }
             android.os.Process.killProcess(android.os.Process.myPid());    //获取PID
         }
         @SuppressWarnings("unused")
         @JavascriptInterface
         public void settitle(String titl) {
-            TextView txt1 = (TextView) findViewById(R.id.title);
-            txt1.setText(titl);
+            if (!shopPage) {
+                return;
+            }
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    TextView txt1 = (TextView) findViewById(R.id.title);
+                    txt1.setText(titl);
+                }
+            });
         }
         @SuppressWarnings("unused")
         @JavascriptInterface
         public void toast(String word) {
+            if (!shopPage) {
+                return;
+            }
             Toast.makeText(Main1haof.this, "aaaaaaaaaaaa  --- " + word, Toast.LENGTH_LONG).show();
         }
 

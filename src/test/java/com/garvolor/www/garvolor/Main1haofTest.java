@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.Process;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -145,7 +146,14 @@ public class Main1haofTest {
     }
 
     @Test
-    public void bridgeIsExposedToThePageAndWorks() throws Exception {
+    public void bridgeIsExposedToTheShopsPagesAlone() throws Exception {
+        web.getWebViewClient().onPageStarted(webView, "http://other.example/", null);
+        callFromPage("toast", "hi");
+        callFromPage("exit");
+        assertEquals(null, ShadowToast.getLatestToast());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+
+        web.getWebViewClient().onPageStarted(webView, SHOP + "item", null);
         callFromPage("call", "13800000000");
         assertEquals("13800000000", ShadowToast.getTextOfLatestToast());
         callFromPage("toast", "hi");
@@ -156,14 +164,31 @@ public class Main1haofTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
-    /** Calls a bridge method as the page's JavaScript would: only those marked @JavascriptInterface are there. */
+    /**
+     * Calls a bridge method as the page's JavaScript would: only those marked @JavascriptInterface are there,
+     * and they run on the JavaBridge thread.
+     */
     private void callFromPage(String name, Object... args) throws Exception {
         Object bridge = web.getJavascriptInterface("N_Web");
         for (Method method : bridge.getClass().getMethods()) {
             if (method.getName().equals(name)) {
                 assertTrue(name + " is hidden from the page", method.isAnnotationPresent(JavascriptInterface.class));
                 method.setAccessible(true);
-                method.invoke(bridge, args);
+                final Throwable[] thrown = new Throwable[1];
+                Thread javaBridge = new Thread(() -> {
+                    Looper.prepare();
+                    try {
+                        method.invoke(bridge, args);
+                    } catch (Throwable e) {
+                        thrown[0] = e;
+                    }
+                }, "JavaBridge");
+                javaBridge.start();
+                javaBridge.join();
+                if (thrown[0] != null) {
+                    throw new AssertionError(name + " failed on the JavaBridge thread", thrown[0]);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
