@@ -47,11 +47,11 @@ public class Main1haof extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main1haof);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mErrorFrame = (FrameLayout) findViewById(R.id.mErrorFrame);
+        mErrorFrame = findViewById(R.id.mErrorFrame);
 
 
         Thread thread = new Thread(new Runnable() {
@@ -103,7 +103,7 @@ public class Main1haof extends AppCompatActivity {
     }
 
     private void initViews() {
-        loading_web = (WebView) findViewById(R.id.loading_web);
+        loading_web = findViewById(R.id.loading_web);
         loading_web.getSettings();
         long my_int = loading_web.getHeight();
         String loading = "<!DOCTYPE html><html>"
@@ -130,7 +130,7 @@ public class Main1haof extends AppCompatActivity {
 
     @SuppressLint("AddJavascriptInterface")
     private void init() {
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new NWebViewClient());
         webView.setWebChromeClient(new NWebChromeClient());
         WebSettings webSettings = webView.getSettings();
@@ -244,7 +244,7 @@ public class Main1haof extends AppCompatActivity {
             }
             runOnUiThread(new Runnable() {
                 public void run() {
-                    TextView txt1 = (TextView) findViewById(R.id.title);
+                    TextView txt1 = findViewById(R.id.title);
                     txt1.setText(titl);
                 }
             });
