@@ -105,12 +105,11 @@ public class Main1haof extends AppCompatActivity {
     private void initViews() {
         loading_web = findViewById(R.id.loading_web);
         loading_web.getSettings();
-        long my_int = loading_web.getHeight();
         String loading = "<!DOCTYPE html><html>"
                 + "<title>ss</title>"
                 + "<head>"
                 + "<style>"
-                + "body{text-align:center; padding-top:335px;color:#F69;height:"+my_int+"px; background:url(file:///android_asset/loading.gif) center 1px no-repeat #000;}"
+                + "body{text-align:center; padding-top:335px;color:#F69;height:"+loading_web.getHeight()+"px; background:url(file:///android_asset/loading.gif) center 1px no-repeat #000;}"
                 + "</style></head>"
                 + "<body>&nbsp;页面加载中请稍后...</body></html>";
         loading_web.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -167,18 +166,17 @@ public class Main1haof extends AppCompatActivity {
         public void onReceivedError(WebView view, int errorCode, String description,
                                     String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            long my_int = view.getHeight();
-            String loading = "<!DOCTYPE html><html>"
+            String errorPage = "<!DOCTYPE html><html>"
                     + "<title>ss</title>"
                     + "<head>"
                     + "<style>"
-                    + "body{text-align:center; padding-top:335px;color:#F69;height:"+my_int+"px; background:url(file:///android_asset/err.gif) center 1px no-repeat #000;}a{color:#F69}a:active{color:f69;}"
+                    + "body{text-align:center; padding-top:335px;color:#F69;height:"+view.getHeight()+"px; background:url(file:///android_asset/err.gif) center 1px no-repeat #000;}a{color:#F69}a:active{color:f69;}"
                     + "</style></head>"
                     + "<body>&nbsp;<a href='"+TextUtils.htmlEncode(failingUrl)+"' >点击重试。</a></body></html>";
 
 
             view.getSettings().setDefaultTextEncodingName("UTF-8");
-            view.loadDataWithBaseURL("about:blank", loading, "text/html", "utf-8", null);
+            view.loadDataWithBaseURL("about:blank", errorPage, "text/html", "utf-8", null);
 
         }
 
