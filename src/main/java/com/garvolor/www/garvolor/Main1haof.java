@@ -139,7 +139,7 @@ public class Main1haof extends AppCompatActivity {
     }
 
 
-    private void injectJS(WebView webview) {
+    private void hideErrorFrame(WebView webview) {
         mErrorFrame.setVisibility(View.GONE);
     }
 
@@ -207,7 +207,7 @@ public class Main1haof extends AppCompatActivity {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             if (newProgress > 95) {
-                injectJS(view);
+                hideErrorFrame(view);
             }
             super.onProgressChanged(view, newProgress);
         }
