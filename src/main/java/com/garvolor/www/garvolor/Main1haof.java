@@ -236,14 +236,14 @@ public class Main1haof extends AppCompatActivity {
         }
         @SuppressWarnings("unused")
         @JavascriptInterface
-        public void settitle(String titl) {
+        public void settitle(String title) {
             if (!shopPage) {
                 return;
             }
             runOnUiThread(new Runnable() {
                 public void run() {
-                    TextView txt1 = findViewById(R.id.title);
-                    txt1.setText(titl);
+                    TextView titleView = findViewById(R.id.title);
+                    titleView.setText(title);
                 }
             });
         }
