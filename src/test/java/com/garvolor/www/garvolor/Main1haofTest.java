@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Each job of Main1haof, launched as the launcher launches it. */
+/** What Main1haof does, launched as the launcher launches it. */
 @RunWith(RobolectricTestRunner.class)
 public class Main1haofTest {
 
